@@ -1,0 +1,4 @@
+package com.jaldatec.uuemu.nes;
+
+public final class R {
+}
