@@ -11,11 +11,11 @@ public class Constants {
     public static final String emptySuffix = "";
     static String blank = "";
     /**
-     * XmlNode.decodeHexEntities finds this prefix, prepends newlineEscape to the digits before the
-     * next semicolon and hands the result to TextUtils.unescape.
+     * XmlNode.decodeHexEntities finds this prefix, prepends unicodeEscape (a backslash and 'u') to
+     * the digits before the next semicolon and hands the result to TextUtils.unescape.
      */
     static String hexEntityPrefix = "&#x";
-    static String newlineEscape = "\\n";
+    static String unicodeEscape = "\\u";
     static String copyrightEntity = "&copy;";
     static String copyrightText = "(c)";
     static String ampEntity = "&amp;";

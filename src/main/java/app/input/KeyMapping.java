@@ -20,10 +20,8 @@ public class KeyMapping {
     }
 
     public static int[] getKeyCodes(Context context) {
-        int[] iArr = isQwertyKeyboard(context) ? defaultKeys : alternateKeys;
+        int[] iArr = (isQwertyKeyboard(context) ? defaultKeys : alternateKeys).clone();
         if (hasNonDpadNavigation(context)) {
-            // This writes into the shared static array that is returned, so the first four slots
-            // stay changed for every later caller.
             iArr[0] = 19;
             iArr[1] = 20;
             iArr[2] = 21;

@@ -13,6 +13,15 @@ public class XmlNode {
     private String tagName;
     private String text;
     private XmlNode parent;
+    /**
+     * Entity and replacement pairs that plainText applies in this order.
+     */
+    private static final String[] entities = {Constants.copyrightEntity, Constants.copyrightText,
+            Constants.ampEntity, Constants.ampersand, Constants.ltEntity, Constants.lessThan,
+            Constants.gtEntity, Constants.greaterThan, Constants.nbspEntity, Constants.space,
+            Constants.aposEntity, Constants.apostrophe, Constants.quotEntity, Constants.doubleQuote,
+            Constants.aposNumEntity, Constants.apostropheAlt, Constants.spaceEntity, Constants.nbspChar,
+            Constants.bulletEntity, Constants.squareBullet, Constants.copyrightNumEntity, Constants.copyrightAlt};
 
     public XmlNode() {
     }
@@ -224,6 +233,9 @@ public class XmlNode {
     }
 
     public static String plainText(String value) {
+        for (int i = 0; i < entities.length; i += 2) {
+            value = value.replace(entities[i], entities[i + 1]);
+        }
         return value;
     }
 
@@ -243,7 +255,7 @@ public class XmlNode {
                 return str2;
             }
             StringBuilder stringBuilder = new StringBuilder(String.valueOf(str2.substring(0, indexOf)));
-            String stringBuffer = new StringBuilder(String.valueOf(Constants.newlineEscape)).append(str2.substring(indexOf + 3, i)).toString();
+            String stringBuffer = new StringBuilder(String.valueOf(Constants.unicodeEscape)).append(str2.substring(indexOf + 3, i)).toString();
             stringBuffer = TextUtils.unescape(stringBuffer);
             StringBuilder stringBuilder2 = new StringBuilder(String.valueOf(stringBuilder.append(stringBuffer).toString()));
             str2 = stringBuilder2.append(str2.substring(i + 1)).toString();
@@ -346,6 +358,7 @@ public class XmlNode {
     }
 
     public void dump(String str) {
+        System.out.println(str + (TextUtils.isEmpty(this.tagName) ? getText() : this.tagName));
         int childCount = getChildCount();
         str = new StringBuilder(String.valueOf(str)).append("-").toString();
         for (int i = 0; i < childCount; i++) {
