@@ -14,14 +14,16 @@ public class XmlNode {
     private String text;
     private XmlNode parent;
     /**
-     * Entity and replacement pairs that plainText applies in this order.
+     * Entity and replacement pairs that plainText applies in this order; &amp; goes last so that
+     * the '&' it gives does not start another entity.
      */
     private static final String[] entities = {Constants.copyrightEntity, Constants.copyrightText,
-            Constants.ampEntity, Constants.ampersand, Constants.ltEntity, Constants.lessThan,
+            Constants.ltEntity, Constants.lessThan,
             Constants.gtEntity, Constants.greaterThan, Constants.nbspEntity, Constants.space,
             Constants.aposEntity, Constants.apostrophe, Constants.quotEntity, Constants.doubleQuote,
             Constants.aposNumEntity, Constants.apostropheAlt, Constants.spaceEntity, Constants.nbspChar,
-            Constants.bulletEntity, Constants.squareBullet, Constants.copyrightNumEntity, Constants.copyrightAlt};
+            Constants.bulletEntity, Constants.squareBullet, Constants.copyrightNumEntity, Constants.copyrightAlt,
+            Constants.ampEntity, Constants.ampersand};
 
     public XmlNode() {
     }
@@ -74,7 +76,7 @@ public class XmlNode {
                             String text = parent.getText();
                             if (!(text == null || text.equals(Constants.blank))) {
                                 XmlNode xmlNode = new XmlNode(Constants.blank);
-                                xmlNode.setText(decodeText(parent.getText()));
+                                xmlNode.setText(parent.getText());
                                 parent.addChild(xmlNode);
                                 parent.setText(null);
                             }
@@ -213,12 +215,12 @@ public class XmlNode {
                     }
                     i2++;
                 } else if (inValue == 1) {
-                    if (c == charAt) {
+                    if (c == charAt || (c == ' ' && '>' == charAt)) {
                         String trim = stringBuffer.toString().trim();
                         stringBuffer.delete(0, stringBuffer.length());
                         xmlNode.putAttribute(str2, decodeText(trim));
                         str2 = null;
-                        // the terminating character is read again in state 0
+                        // the terminating character (a quote, a space or the closing '>') is read again in state 0
                         i = 0;
                     } else {
                         stringBuffer.append(charAt);

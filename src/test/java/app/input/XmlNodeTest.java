@@ -17,14 +17,15 @@ public class XmlNodeTest {
     public void parsesADocument() {
         XmlNode.registerEntity("script", "raw");
         XmlNode root = XmlNode.parse("<?xml version=\"1.0\"?><!-- a <comment> --><!DOCTYPE doc>"
-                + "<Doc id=\"7\" name='a &amp; b'><title>Tom &amp; Jerry &lt;2&gt;</title>"
-                + "<p>one <b>two</b> three</p><br/><v>&#x41;&#x4e2d;&quot;</v><script>if (a<b) go();</script></Doc>");
+                + "<Doc id=\"7\" name='a &amp; b' n=3><title>Tom &amp; Jerry &lt;2&gt;</title>"
+                + "<p>one <b>two</b> three &amp;lt;</p><br/><v>&#x41;&#x4e2d;&quot;</v><script>if (a<b) go();</script></Doc>");
 
         assertEquals(1, root.getChildCount());
         XmlNode doc = child(root, 0);
         assertEquals("doc", doc.getTagName());
         assertEquals("7", doc.getAttribute("id"));
         assertEquals("a & b", doc.getAttribute("name"));
+        assertEquals("3", doc.getAttribute("n"));
         assertEquals(5, doc.getChildCount());
         assertEquals("Tom & Jerry <2>", child(doc, 0).getText());
 
@@ -32,7 +33,7 @@ public class XmlNodeTest {
         assertEquals(3, p.getChildCount());
         assertEquals("one", child(p, 0).getText());
         assertEquals("two", child(p, 1).getText());
-        assertEquals("three", child(p, 2).getText());
+        assertEquals("three &lt;", child(p, 2).getText());
 
         assertEquals("br", child(doc, 2).getTagName());
         assertEquals(0, child(doc, 2).getChildCount());
