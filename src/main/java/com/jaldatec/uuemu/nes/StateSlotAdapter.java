@@ -56,7 +56,7 @@ class StateSlotAdapter extends BaseAdapter {
         File file = (File) getItem(position);
 
         if (file.exists()) {
-            detail.setText(DateFormat.format("yyyy-MM-dd hh:mm:ss", file.lastModified()));
+            detail.setText(DateFormat.format("yyyy-MM-dd HH:mm:ss", file.lastModified()));
             screenshot.setImageBitmap(StateSlotsActivity.getScreenshot(file));
         } else {
             detail.setText(activity.getString(com.ninja.uem.u1309837087078.R.string.slot_empty));

@@ -62,7 +62,7 @@ public class StateSlotsActivityTest {
             BitmapDrawable screenshot = (BitmapDrawable) ((ImageView) row.findViewById(R.id.screenshot)).getDrawable();
             if (slot == 0 || slot == 3) {
                 File file = slot == 0 ? quick : third;
-                assertEquals(DateFormat.format("yyyy-MM-dd hh:mm:ss", file.lastModified()), text(row, R.id.detail));
+                assertEquals(DateFormat.format("yyyy-MM-dd HH:mm:ss", file.lastModified()), text(row, R.id.detail));
                 assertEquals(8, screenshot.getBitmap().getWidth());
             } else {
                 assertEquals(activity.getString(R.string.slot_empty), text(row, R.id.detail));
