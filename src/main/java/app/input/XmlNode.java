@@ -28,12 +28,12 @@ public class XmlNode {
     public XmlNode() {
     }
 
-    public XmlNode(String str) {
-        this.tagName = str;
+    public XmlNode(String tagName) {
+        this.tagName = tagName;
     }
 
-    public static void registerEntity(String str, String str2) {
-        registry.put(str, str2);
+    public static void registerRawTag(String tagName, String value) {
+        registry.put(tagName, value);
     }
 
     public static XmlNode[] toArray(Vector vector) {
@@ -53,104 +53,100 @@ public class XmlNode {
         if (TextUtils.isEmpty(str)) {
             return null;
         }
-        java.util.Stack stack = new Stack();
+        Stack stack = new Stack();
         int length = str.length();
-        StringBuffer stringBuffer = new StringBuffer();
+        StringBuffer textBuffer = new StringBuffer();
         XmlNode parent = new XmlNode(Constants.emptyAlt);
         stack.push(parent);
         int i = 0;
         while (i < length) {
-            char charAt = str.charAt(i);
-            if (charAt == '<') {
-                char charAt2 = str.charAt(i + 1);
-                String trim = stringBuffer.toString().trim();
-                stringBuffer.delete(0, stringBuffer.length());
-                if (charAt2 == '/') {
+            char c = str.charAt(i);
+            if (c == '<') {
+                char next = str.charAt(i + 1);
+                String content = textBuffer.toString().trim();
+                textBuffer.delete(0, textBuffer.length());
+                if (next == '/') {
                     if (!stack.empty()) {
                         parent = (XmlNode) stack.elementAt(stack.size() - 1);
                     }
-                    parent.setText(decodeText(trim));
-                    int indexOf = str.indexOf(62, i);
-                    if (extractTagName(str.substring(i, indexOf + 1)).equals(parent.getTagName()) && parent.children != null) {
+                    parent.setText(decodeText(content));
+                    int end = str.indexOf('>', i);
+                    if (extractTagName(str.substring(i, end + 1)).equals(parent.getTagName()) && parent.children != null) {
                         if (parent.children.size() > 0) {
                             String text = parent.getText();
                             if (!(text == null || text.equals(Constants.blank))) {
-                                XmlNode xmlNode = new XmlNode(Constants.blank);
-                                xmlNode.setText(parent.getText());
-                                parent.addChild(xmlNode);
+                                XmlNode textNode = new XmlNode(Constants.blank);
+                                textNode.setText(parent.getText());
+                                parent.addChild(textNode);
                                 parent.setText(null);
                             }
                         }
                     }
                     stack.pop();
-                    str.charAt(indexOf - 1);
-                    i = indexOf + 1;
-                } else if (charAt2 == '!') {
+                    i = end + 1;
+                } else if (next == '!') {
                     if (str.charAt(i + 2) == '-' && str.charAt(i + 3) == '-') {
-                        int indexOf2 = str.indexOf(Constants.commentEnd, i);
-                        str.substring(i, indexOf2 + 3);
-                        str.charAt(indexOf2 - 1);
-                        i = indexOf2 + 3;
+                        int end = str.indexOf(Constants.commentEnd, i);
+                        // throws when the end marker is missing, as the two checks below do
+                        str.charAt(end - 1);
+                        i = end + 3;
                     } else {
-                        int indexOf3 = str.indexOf(62, i);
-                        str.substring(i, indexOf3 + 1);
-                        str.charAt(indexOf3 - 1);
-                        i = indexOf3 + 1;
+                        int end = str.indexOf('>', i);
+                        str.charAt(end - 1);
+                        i = end + 1;
                     }
-                } else if (charAt2 == '?') {
-                    int indexOf4 = str.indexOf(62, i);
-                    str.substring(i, indexOf4 + 1);
-                    str.charAt(indexOf4 - 1);
-                    i = indexOf4 + 1;
+                } else if (next == '?') {
+                    int end = str.indexOf('>', i);
+                    str.charAt(end - 1);
+                    i = end + 1;
                 } else {
                     if (!stack.empty()) {
                         parent = (XmlNode) stack.elementAt(stack.size() - 1);
                     }
-                    if (!(trim == null || trim.length() <= 0)) {
-                        XmlNode xmlNode2 = new XmlNode(Constants.blank);
-                        xmlNode2.setText(decodeText(trim));
-                        parent.addChild(xmlNode2);
-                        xmlNode2.parent = parent;
+                    if (!(content == null || content.length() <= 0)) {
+                        XmlNode textNode = new XmlNode(Constants.blank);
+                        textNode.setText(decodeText(content));
+                        parent.addChild(textNode);
+                        textNode.parent = parent;
                     }
-                    int indexOf5 = str.indexOf(62, i);
-                    String substring = str.substring(i, indexOf5 + 1);
-                    String extractTagName = extractTagName(substring);
-                    XmlNode parseAttributes = parseAttributes(substring);
-                    parseAttributes.setTagName(extractTagName);
-                    char charAt3 = str.charAt(indexOf5 - 1);
-                    if (charAt3 == '/') {
-                        parent.addChild(parseAttributes);
-                        parseAttributes.parent = parent;
-                        i = indexOf5 + 1;
+                    int tagEnd = str.indexOf('>', i);
+                    String tag = str.substring(i, tagEnd + 1);
+                    String name = extractTagName(tag);
+                    XmlNode node = parseAttributes(tag);
+                    node.setTagName(name);
+                    if (str.charAt(tagEnd - 1) == '/') {
+                        parent.addChild(node);
+                        node.parent = parent;
+                        i = tagEnd + 1;
                     } else {
-                        Object obj;
+                        Object rawValue;
                         if (registry.size() > 0) {
-                            obj = (String) registry.get(extractTagName);
+                            rawValue = registry.get(name);
                         } else {
-                            obj = null;
+                            rawValue = null;
                         }
                         // registered tags keep their content unparsed up to the closing tag
-                        if (obj != null) {
-                            String stringBuffer2 = new StringBuilder(String.valueOf(Constants.closeTagStart)).append(extractTagName).append('>').toString();
-                            int indexOf6 = str.indexOf(stringBuffer2, indexOf5);
-                            if (indexOf6 == -1) {
-                                i = indexOf5 + 1;
+                        if (rawValue != null) {
+                            String closeTag = Constants.closeTagStart + name + '>';
+                            int closeStart = str.indexOf(closeTag, tagEnd);
+                            if (closeStart == -1) {
+                                i = tagEnd + 1;
                             } else {
-                                parseAttributes.setText(str.substring(indexOf5 + 1, indexOf6));
-                                i = stringBuffer2.length() + indexOf6;
+                                node.setText(str.substring(tagEnd + 1, closeStart));
+                                i = closeTag.length() + closeStart;
                             }
-                            parent.addChild(parseAttributes);
-                            parseAttributes.parent = parent;
+                            parent.addChild(node);
+                            node.parent = parent;
                         } else {
-                            parent.addChild(parseAttributes);
-                            parseAttributes.parent = parent;
-                            stack.push(parseAttributes);
-                            i = indexOf5 + 1;
+                            parent.addChild(node);
+                            node.parent = parent;
+                            stack.push(node);
+                            i = tagEnd + 1;
                         }
                     }
                 }
             } else {
-                stringBuffer.append(charAt);
+                textBuffer.append(c);
                 i++;
             }
         }
@@ -158,80 +154,80 @@ public class XmlNode {
         return (XmlNode) stack.pop();
     }
 
-    public static String extractTagName(String str) {
-        int indexOf = str.indexOf(32);
-        int i = 1;
-        if (str.charAt(1) == '/') {
-            indexOf = str.length() - 1;
-            i = 2;
+    public static String extractTagName(String tag) {
+        int end = tag.indexOf(' ');
+        int start = 1;
+        if (tag.charAt(1) == '/') {
+            end = tag.length() - 1;
+            start = 2;
         }
-        if (indexOf == -1 || i == 2) {
-            if (str.charAt(str.length() - 2) == '/') {
-                indexOf = str.length() - 2;
+        if (end == -1 || start == 2) {
+            if (tag.charAt(tag.length() - 2) == '/') {
+                end = tag.length() - 2;
             } else {
-                indexOf = str.length() - 1;
+                end = tag.length() - 1;
             }
         }
-        return str.substring(i, indexOf).toLowerCase();
+        return tag.substring(start, end).toLowerCase();
     }
 
-    public static XmlNode parseAttributes(String str) {
-        XmlNode xmlNode = new XmlNode(Constants.blank);
-        int length = str.length();
+    public static XmlNode parseAttributes(String tag) {
+        XmlNode node = new XmlNode(Constants.blank);
+        int length = tag.length();
         StringBuffer stringBuffer = new StringBuffer();
-        String str2 = null;
+        String name = null;
         int inValue = 0;
-        char c = '\u0000';
-        int i = 0;
-        int i2 = 0;
-        while (i2 < length) {
-            char charAt = str.charAt(i2);
-            if (i == 0) {
-                if ('\r' == charAt || '\n' == charAt || '\t' == charAt || ' ' == charAt) {
-                    i = 1;
+        char quote = '\u0000';
+        int state = 0;
+        int pos = 0;
+        while (pos < length) {
+            char c = tag.charAt(pos);
+            if (state == 0) {
+                if ('\r' == c || '\n' == c || '\t' == c || ' ' == c) {
+                    state = 1;
                 }
-                i2++;
-            } else if (i == 1) {
-                if ('=' == charAt) {
-                    str2 = stringBuffer.toString().trim();
+                pos++;
+            } else if (state == 1) {
+                if ('=' == c) {
+                    name = stringBuffer.toString().trim();
                     stringBuffer.delete(0, stringBuffer.length());
                     inValue = 0;
-                    c = '\u0000';
-                    i = 2;
+                    quote = '\u0000';
+                    state = 2;
                 } else {
-                    stringBuffer.append(charAt);
+                    stringBuffer.append(c);
                 }
-                i2++;
-            } else if (i == 2) {
+                pos++;
+            } else if (state == 2) {
                 if (inValue == 0) {
-                    if (' ' != charAt) {
-                        if ('\'' == charAt || '\"' == charAt) {
-                            c = charAt;
+                    if (' ' != c) {
+                        if ('\'' == c || '\"' == c) {
+                            quote = c;
                         } else {
-                            stringBuffer.append(charAt);
-                            c = ' ';
+                            stringBuffer.append(c);
+                            quote = ' ';
                         }
                         inValue = 1;
                     }
-                    i2++;
+                    pos++;
                 } else if (inValue == 1) {
-                    if (c == charAt || (c == ' ' && '>' == charAt)) {
-                        String trim = stringBuffer.toString().trim();
+                    if (quote == c || (quote == ' ' && '>' == c)) {
+                        String value = stringBuffer.toString().trim();
                         stringBuffer.delete(0, stringBuffer.length());
-                        xmlNode.putAttribute(str2, decodeText(trim));
-                        str2 = null;
+                        node.putAttribute(name, decodeText(value));
+                        name = null;
                         // the terminating character (a quote, a space or the closing '>') is read again in state 0
-                        i = 0;
+                        state = 0;
                     } else {
-                        stringBuffer.append(charAt);
-                        i2++;
+                        stringBuffer.append(c);
+                        pos++;
                     }
                 }
             }
         }
         stringBuffer.delete(0, stringBuffer.length());
         TextUtils.cleanup();
-        return xmlNode;
+        return node;
     }
 
     public static String plainText(String value) {
@@ -241,84 +237,80 @@ public class XmlNode {
         return value;
     }
 
-    public static String decodeHexEntities(String str) {
-        String str2 = str;
+    public static String decodeHexEntities(String text) {
         while (true) {
-            int indexOf = str2.indexOf(Constants.hexEntityPrefix);
-            if (indexOf == -1) {
-                return str2;
+            int start = text.indexOf(Constants.hexEntityPrefix);
+            if (start == -1) {
+                return text;
             }
-            int length = str2.length();
-            int i = indexOf;
-            while (i < length && str2.charAt(i) != ';') {
-                i++;
+            int length = text.length();
+            int end = start;
+            while (end < length && text.charAt(end) != ';') {
+                end++;
             }
-            if (i >= length) {
-                return str2;
+            if (end >= length) {
+                return text;
             }
-            StringBuilder stringBuilder = new StringBuilder(String.valueOf(str2.substring(0, indexOf)));
-            String stringBuffer = new StringBuilder(String.valueOf(Constants.unicodeEscape)).append(str2.substring(indexOf + 3, i)).toString();
-            stringBuffer = TextUtils.unescape(stringBuffer);
-            StringBuilder stringBuilder2 = new StringBuilder(String.valueOf(stringBuilder.append(stringBuffer).toString()));
-            str2 = stringBuilder2.append(str2.substring(i + 1)).toString();
+            String decoded = TextUtils.unescape(Constants.unicodeEscape + text.substring(start + 3, end));
+            text = text.substring(0, start) + decoded + text.substring(end + 1);
         }
     }
 
-    private static String decodeText(String str) {
-        return plainText(decodeHexEntities(str));
+    private static String decodeText(String text) {
+        return plainText(decodeHexEntities(text));
     }
 
     public XmlNode getParent() {
         return this.parent;
     }
 
-    public String getAttribute(String str) {
+    public String getAttribute(String name) {
         if (this.attributes == null) {
             return null;
         }
-        String value = (String) this.attributes.get(str);
+        String value = (String) this.attributes.get(name);
         if (value == null) {
             return Constants.blank;
         }
         return value;
     }
 
-    public void addChild(XmlNode xmlNode) {
+    public void addChild(XmlNode child) {
         if (this.children == null) {
             this.children = new Vector();
         }
-        this.children.addElement(xmlNode);
+        this.children.addElement(child);
     }
 
-    public void putAttribute(String str, String str2) {
+    public void putAttribute(String name, String value) {
         if (this.attributes == null) {
             this.attributes = new Hashtable();
         }
-        this.attributes.put(str, str2);
+        this.attributes.put(name, value);
     }
 
-    public void setAttributes(Hashtable hashtable) {
-        this.attributes = hashtable;
+    public void setAttributes(Hashtable attributes) {
+        this.attributes = attributes;
     }
 
-    public void setChildren(Vector vector) {
-        this.children = vector;
+    public void setChildren(Vector children) {
+        this.children = children;
     }
 
     public Hashtable getAttributes() {
         return this.attributes;
     }
 
-    public void setTagName(String str) {
-        this.tagName = str;
+    public void setTagName(String tagName) {
+        this.tagName = tagName;
     }
 
     public Vector getChildren() {
         return this.children;
     }
 
-    public void setText(String str) {
-        this.text = str;
+    public void setText(String text) {
+        this.text = text;
     }
 
     public String getTagName() {
@@ -338,8 +330,7 @@ public class XmlNode {
         if (this.attributes != null) {
             Enumeration keys = this.attributes.keys();
             while (keys.hasMoreElements()) {
-                String str = (String) keys.nextElement();
-                this.attributes.remove(str);
+                this.attributes.remove(keys.nextElement());
             }
         }
         this.attributes = null;
@@ -359,12 +350,12 @@ public class XmlNode {
         return this.childCount;
     }
 
-    public void dump(String str) {
-        System.out.println(str + (TextUtils.isEmpty(this.tagName) ? getText() : this.tagName));
+    public void dump(String indent) {
+        System.out.println(indent + (TextUtils.isEmpty(this.tagName) ? getText() : this.tagName));
         int childCount = getChildCount();
-        str = new StringBuilder(String.valueOf(str)).append("-").toString();
+        indent = indent + "-";
         for (int i = 0; i < childCount; i++) {
-            ((XmlNode) this.children.elementAt(i)).dump(str);
+            ((XmlNode) this.children.elementAt(i)).dump(indent);
         }
     }
 }

@@ -15,7 +15,7 @@ public class XmlNodeTest {
 
     @Test
     public void parsesADocument() {
-        XmlNode.registerEntity("script", "raw");
+        XmlNode.registerRawTag("script", "raw");
         XmlNode root = XmlNode.parse("<?xml version=\"1.0\"?><!-- a <comment> --><!DOCTYPE doc>"
                 + "<Doc id=\"7\" name='a &amp; b' n=3><title>Tom &amp; Jerry &lt;2&gt;</title>"
                 + "<p>one <b>two</b> three &amp;lt;</p><br/><v>&#x41;&#x4e2d;&quot;</v><script>if (a<b) go();</script></Doc>");
