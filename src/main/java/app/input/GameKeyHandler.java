@@ -31,9 +31,8 @@ public class GameKeyHandler implements View.OnKeyListener {
         if (keyCode < 0 || keyCode >= this.keyMasks.length) {
             return;
         }
-        int[] iArr = this.keyMasks;
         // ORs rather than assigns, so one keycode can drive several game keys.
-        iArr[keyCode] = iArr[keyCode] | gameKey;
+        this.keyMasks[keyCode] |= gameKey;
     }
 
     public void resetKeyState() {
@@ -47,20 +46,20 @@ public class GameKeyHandler implements View.OnKeyListener {
     }
 
     @Override
-    public boolean onKey(View view, int i, KeyEvent keyEvent) {
-        if (i >= this.keyMasks.length) {
+    public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+        if (keyCode >= this.keyMasks.length) {
             return false;
         }
-        int i2 = this.keyMasks[i];
-        if (i2 == 0) {
+        int mask = this.keyMasks[keyCode];
+        if (mask == 0) {
             return false;
         }
         // Auto-repeat events are consumed but change nothing.
         if (keyEvent.getRepeatCount() == 0) {
-            if (keyEvent.getAction() == 0) {
-                this.keyState |= i2;
+            if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+                this.keyState |= mask;
             } else {
-                this.keyState &= ~i2;
+                this.keyState &= ~mask;
             }
             this.listener.onGameKeyChanged();
         }

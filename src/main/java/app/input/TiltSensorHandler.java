@@ -6,6 +6,7 @@
 package app.input;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
@@ -33,13 +34,13 @@ public class TiltSensorHandler implements SensorEventListener {
     /**
      * Out-of-range levels are clamped, e.g. 12 becomes 9 and threshold 1.
      */
-    public final void setSensitivity(int i) {
-        if (i < 0) {
-            i = 0;
-        } else if (i > 9) {
-            i = 9;
+    public final void setSensitivity(int level) {
+        if (level < 0) {
+            level = 0;
+        } else if (level > 9) {
+            level = 9;
         }
-        this.threshold = tiltLevels[i];
+        this.threshold = tiltLevels[level];
     }
 
     public final void setListener(GameKeyListener listener) {
@@ -57,29 +58,29 @@ public class TiltSensorHandler implements SensorEventListener {
     }
 
     @Override
-    public void onAccuracyChanged(Sensor sensor, int i) {
+    public void onAccuracyChanged(Sensor sensor, int accuracy) {
     }
 
     @Override
     public void onSensorChanged(SensorEvent sensorEvent) {
-        float f;
-        // With configuration orientation 2 the reading comes from values[1], otherwise from
-        // values[2], negated either way.
-        if (this.context.getResources().getConfiguration().orientation == 2) {
-            f = -sensorEvent.values[1];
+        float tilt;
+        // In landscape the reading comes from values[1], otherwise from values[2], negated either
+        // way.
+        if (this.context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            tilt = -sensorEvent.values[1];
         } else {
-            f = -sensorEvent.values[2];
+            tilt = -sensorEvent.values[2];
         }
-        int i = 0;
-        // With threshold 3, a raw value of 5 gives f = -5, below -3, so the state is 64; raw
+        int state = 0;
+        // With threshold 3, a raw value of 5 gives tilt = -5, below -3, so the state is 64; raw
         // values from -3 to 3 give 0.
-        if (f < (-this.threshold)) {
-            i = 64;
-        } else if (f > this.threshold) {
-            i = 128;
+        if (tilt < (-this.threshold)) {
+            state = 64;
+        } else if (tilt > this.threshold) {
+            state = 128;
         }
-        if (i != this.tiltState) {
-            this.tiltState = i;
+        if (state != this.tiltState) {
+            this.tiltState = state;
             if (this.listener != null) {
                 this.listener.onGameKeyChanged();
             }
