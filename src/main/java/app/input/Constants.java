@@ -33,7 +33,7 @@ public class Constants {
     static String aposNumEntity = "&#039;";
     static String apostropheAlt = "'";
     static String spaceEntity = "&#32;";
-    static String nbspChar = " ";
+    static String spaceAlt = " ";
     static String bulletEntity = "&#8226;";
     static String squareBullet = "▪";
     static String copyrightNumEntity = "&#169;";

@@ -21,7 +21,7 @@ public class XmlNode {
             Constants.ltEntity, Constants.lessThan,
             Constants.gtEntity, Constants.greaterThan, Constants.nbspEntity, Constants.space,
             Constants.aposEntity, Constants.apostrophe, Constants.quotEntity, Constants.doubleQuote,
-            Constants.aposNumEntity, Constants.apostropheAlt, Constants.spaceEntity, Constants.nbspChar,
+            Constants.aposNumEntity, Constants.apostropheAlt, Constants.spaceEntity, Constants.spaceAlt,
             Constants.bulletEntity, Constants.squareBullet, Constants.copyrightNumEntity, Constants.copyrightAlt,
             Constants.ampEntity, Constants.ampersand};
 
